@@ -1,0 +1,29 @@
+package de.lornevik;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+/**
+ * Cancels every block break and place while s is "nobuild"; any other value lets both events
+ * through.
+ */
+public class BlockBreakAndPlace implements Listener{
+	
+	public static String s = "nobuild";
+	
+	@EventHandler
+	 public void onBlockBreak(BlockBreakEvent e) {
+		if(s == "nobuild") {
+			e.setCancelled(true);
+		}
+	}
+	 
+	@EventHandler
+	public void onBlockPlace(BlockPlaceEvent e) {
+		if(s == "nobuild") {
+			e.setCancelled(true);
+		}
+		}
+}
