@@ -104,7 +104,7 @@ public class JoinPlayer implements Listener {
 				GetSpawn.playerSpawn("spec", p);
 				// 200000 ticks is 10000 seconds, about 2.8 hours of invisibility.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200000, 1));
-				p.getAllowFlight();
+				p.setAllowFlight(true);
 				p.setFlying(true);
 			}
 		}

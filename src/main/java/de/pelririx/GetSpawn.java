@@ -5,13 +5,12 @@ import java.io.File;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class GetSpawn {
 	
 	public static File file = new File("plugins/SuperSelvoVex", "spawn.yml");
-	public static FileConfiguration spawn = YamlConfiguration.loadConfiguration(file);
+	public static FileConfiguration spawn = SetSpawn.spawn;
 	
 	/**
 	 * Teleports p to the location stored under "<i>.spawn": i = "join" reads join.spawn.world and

@@ -50,6 +50,7 @@ public class SpawnGui implements Listener{
 				String s = e.getCurrentItem().getItemMeta().getDisplayName();
 				if ("§cIngameSpawn".equals(s) || "§aIngameSpawn".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "Ingame");
+					inventury(p);
 				}
 				if ("§cJoinSpawn".equals(s) || "§aJoinSpawn".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "join");

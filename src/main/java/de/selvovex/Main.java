@@ -19,6 +19,7 @@ import de.lornevik.LoginPlayer;
 import de.lornevik.MonsterSpawn;
 import de.lornevik.MovePlayer;
 import de.lornevik.QuitPlayer;
+import de.pelririx.SetSpawn;
 import de.pelririx.SpawnGui;
 
 import org.bukkit.Bukkit;
@@ -45,6 +46,7 @@ public class Main extends JavaPlugin{
 		SetDefaultLang.setDefaultConfig();
 		SetDefaultConfig.setDefaultConfig();		
 		MySQLLogin.setDefaultConfig();
+		SetSpawn.setDefaultConfig();
 		
 		GameStatus.PreLobby();
 		PreLobby.preLobby();

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.8.8 server (see README).
+package org.bukkit.entity;
+
+public interface Monster extends LivingEntity {
+}
