@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.8.8 server (see README).
+package net.minecraft.server.v1_8_R3;
+
+public class AttributeInstance {
+
+	private double value;
+
+	public double getValue() {
+		return value;
+	}
+
+	public void setValue(double value) {
+		this.value = value;
+	}
+}
