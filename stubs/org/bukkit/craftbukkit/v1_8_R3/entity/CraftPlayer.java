@@ -104,10 +104,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 		System.out.println(name + " teams: " + scoreboard);
 	}
 
-	public int getFoodLevel() {
-		return food;
-	}
-
 	@Override
 	public String toString() {
 		return "CraftPlayer{name=" + name + "}";
