@@ -17,7 +17,7 @@ public class ChatPlayer implements Listener{
 		// Sends the formatted line to every online player, using the coloured custom name set on
 		// join; cancelling suppresses the default chat broadcast.
 		for(Player all : Bukkit.getOnlinePlayers()) {
-					all.sendMessage(Lang.ChatFormat.replaceAll("%p", p.getCustomName()).replaceAll("%message", e.getMessage() ));
+					all.sendMessage(Lang.ChatFormat.replaceAll("%p", p.getCustomName()).replace("%message", e.getMessage() ));
 					e.setCancelled(true);
 		 }
 	}

@@ -75,8 +75,6 @@ public class JoinPlayer implements Listener {
 			Scoreboards.SB(all);
 		}
 
-		JoinPlayer.killHorse(p);
-		
 		p.removePotionEffect(PotionEffectType.INVISIBILITY);
 
 		// Equality fires only at the moment the count reaches Player.Minimum, so later joins do
@@ -86,9 +84,11 @@ public class JoinPlayer implements Listener {
 			Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
 		}
 
-		// Before the race, joiners go to the join spawn with the horse item in slot 0; otherwise
-		// they become invisible flying spectators.
+		// Before the race, the world's horses are killed and joiners go to the join spawn with the
+		// horse item in slot 0; otherwise they become invisible flying spectators.
 		if (GameStatus.Status == "PreLobby" || GameStatus.Status == "Lobby") {
+			JoinPlayer.killHorse(p);
+
 			if (GetSpawn.spawn.contains("join.spawn.world")) {
 				GetSpawn.playerSpawn("join", p);
 			}

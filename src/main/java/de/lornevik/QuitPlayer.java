@@ -4,6 +4,7 @@ import de.torranor.SetDefaultConfig;
 import de.ralrivel.End;
 import de.ralrivel.GameStatus;
 import de.ralrivel.Lobby;
+import de.ralrivel.PreLobby;
 import de.garmedor.Lang;
 import de.qualetia.MySQLLogin;
 import de.qualetia.SQLStats;
@@ -22,17 +23,21 @@ public class QuitPlayer implements Listener {
 	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		// Online count plus one is compared with Player.Minimum; on a match in Lobby, the game
-		// falls back to PreLobby and the lobby countdown is cancelled.
+		// falls back to PreLobby with its broadcast, and the lobby countdown is cancelled and reset.
 		int i = Bukkit.getOnlinePlayers().size() + 1;
 		if (GameStatus.Status == "Lobby"
 				&& i == SetDefaultConfig.conf.getInt("Player.Minimum")) {
-			GameStatus.PreLobby();
+			PreLobby.preLobby();
 			Bukkit.getScheduler().cancelTask(Lobby.Lobby_2);
+			Lobby.LobbyCounter = SetDefaultConfig.conf.getInt("Time.Lobby") + 1;
 		}
 		// Leaving during Cooldown or a race ends the game: every remaining player is announced and
 		// gets a win plus Coins-for-win points.
 		if (GameStatus.Status == "Cooldown" || GameStatus.Status == "Ingame") {
-			String s = Bukkit.getOnlinePlayers().toString();
+			String s = "";
+			for (Player all : Bukkit.getOnlinePlayers()) {
+				s += (s.isEmpty() ? "" : ", ") + all.getCustomName();
+			}
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				all.sendMessage(Lang.prf + Lang.PlayerWinner.replaceAll("%p", s));
 				SQLStats.addWins(all, 1);

@@ -116,7 +116,7 @@ class JobsTest {
 	@Test
 	void raceMountsEachPlayerOnHisHorse() throws Exception {
 		String out = run("join Ann op\njoin Bob\nAnn use\nAnn click 0\nAnn click 0\ntick 22\nAnn move 23.5 65 20.5\n"
-				+ "tick 21\nentities\nshow Ann\nAnn dismount\nping\njoin Cid\nshow Cid\n",
+				+ "tick 21\nentities\nshow Ann\nAnn dismount\nping\njoin Cid\nshow Cid\nentities\n",
 				"config.yml", RACE, "spawn.yml", SPAWNS);
 		assertInOrder(out, "Ann teleported to world 20.5 65.0 20.5\nAnn hears ENDERMAN_TELEPORT",
 				"[Ann] " + P + "§6Game starts in 1 seconds", "Ann teleported to world 20.5 65.0 20.5", "Ann hears LEVEL_UP",
@@ -125,7 +125,8 @@ class JobsTest {
 						+ "saddle SADDLE speed 0.3 passenger CraftPlayer{name=Ann}",
 				"color WHITE variant HORSE baby false tamed true owner Bob",
 				"effects [INVISIBILITY:200000t*1] name \"§2Ann\" vehicle HORSE", "cancelled\n§aIngame 2/20",
-				"Cid teleported to world 0.5 80.0 0.5", "Cid at world 0.5 80.0 0.5 health 20.0 food 20 flying true effects [INVISIBILITY");
+				"Cid teleported to world 0.5 80.0 0.5", "Cid at world 0.5 80.0 0.5 health 20.0 food 20 flying true effects [INVISIBILITY",
+				"passenger CraftPlayer{name=Ann}", "passenger CraftPlayer{name=Bob}");
 	}
 
 	@Test
@@ -146,23 +147,24 @@ class JobsTest {
 	}
 
 	@Test
-	void quitInLobbyBelowMinimumReturnsToPreLobby() throws Exception {
-		String out = run("join Ann\njoin Bob\ntick 20\nquit Bob\ntick 700\nping\n", "config.yml", TWO);
-		assertInOrder(out, "Teleport starts in 60 seconds", "[Ann] " + P + "§2Bob §aleave the game", "§aPreLobby 1/12");
-		assertFalse(out.contains("Teleport starts in 30"), out);
+	void quitInLobbyBelowMinimumReturnsToPreLobbyAndTheNextLobbyCountsAgain() throws Exception {
+		String out = run("join Ann\njoin Bob\ntick 60\nquit Bob\nping\ntick 60\njoin Cid\ntick 60\n", "config.yml",
+				"{Player: {Minimum: 2}, Time: {PreLobby: 2, Lobby: 12}}");
+		assertInOrder(out, "[Ann] " + P + "§2Bob §aleave the game", "§aPreLobby 1/12", "[Ann] " + P + "§cneed more player 1/2/12",
+				"Cid §ajoin the game", "[Cid] " + P + "§6Teleport starts in 10 seconds");
 	}
 
 	@Test
 	void quitInRaceMakesTheOthersWin() throws Exception {
-		String out = run(START + "quit Bob\ntick 40\n", "config.yml", RACE, "spawn.yml", SPAWNS);
-		assertInOrder(out, "[Ann] " + P + "[CraftPlayer{name=Ann}] §aWin the game", "[Ann] " + P + "§2Bob §aleave the game",
+		String out = run("join Ann op\njoin Bob\njoin Cid\ntick 45\nquit Bob\ntick 40\n", "config.yml", RACE, "spawn.yml", SPAWNS);
+		assertInOrder(out, "[Ann] " + P + "§2Ann, §2Cid §aWin the game", "[Ann] " + P + "§2Bob §aleave the game",
 				"[Ann] " + P + "§6restart in 1 seconds", "server stopped");
 	}
 
 	@Test
 	void chatGoesToAllInChatFormat() throws Exception {
-		String out = run("join Ann\njoin Bob\nAnn say hello there\n");
-		assertInOrder(out, "[Ann] §2Ann >> §zhello there\n[Bob] §2Ann >> §zhello there\ncancelled");
+		String out = run("join Ann\njoin Bob\nAnn say I bet $5 on a \\ horse\n");
+		assertInOrder(out, "[Ann] §2Ann >> §zI bet $5 on a \\ horse\n[Bob] §2Ann >> §zI bet $5 on a \\ horse\ncancelled");
 		assertFalse(out.contains("<Ann>"), out);
 	}
 
