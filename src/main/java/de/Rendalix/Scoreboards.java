@@ -20,11 +20,11 @@ public static void SB(Player p){
 		objective = board.registerNewObjective(p.getName(), "dummy");
 	}
 	
-	Team Death = board.registerNewTeam(p.getName());
+	Team Death = board.registerNewTeam("Death");
 	Death.setPrefix("§7");
 	Death.setCanSeeFriendlyInvisibles(true);
 	
-	Team Tribut = board.registerNewTeam(p.getName()+1);
+	Team Tribut = board.registerNewTeam("Tribut");
 	Tribut.setPrefix(Lang.PlayerColor);
 	Tribut.setCanSeeFriendlyInvisibles(true);
 	for (Player all:Bukkit.getOnlinePlayers()) {

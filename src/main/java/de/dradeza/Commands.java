@@ -28,6 +28,10 @@ public class Commands implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 
+		// Every command reads the player who runs it, so from the console none of them runs.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		//Build
@@ -123,7 +127,7 @@ public class Commands implements CommandExecutor {
 
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public int getPing(Player p) {

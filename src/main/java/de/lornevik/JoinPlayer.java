@@ -37,8 +37,9 @@ public class JoinPlayer implements Listener {
 		Player p = e.getPlayer();
 
 		// The stats hologram needs both settings on, because coins, games and wins are read
-		// through SQLStats.
-		if (SetDefaultConfig.conf.getBoolean("Hologramm.Enable") && MySQLLogin.sql.getBoolean("Use-MySQL")) {
+		// through SQLStats, and a hologram spawn set in the spawn menu.
+		if (SetDefaultConfig.conf.getBoolean("Hologramm.Enable") && MySQLLogin.sql.getBoolean("Use-MySQL")
+				&& GetSpawn.spawn.contains("holo.spawn.world")) {
 			int coins = SQLStats.getPoints(p);
 			int games = SQLStats.getGames(p);
 			int wins = SQLStats.getWins(p);

@@ -25,7 +25,7 @@ public class End {
 			@Override
 			public void run() {
 
-				if (end != 0) {
+				if (endCounter != 0) {
 					endCounter--;
 				}
 

@@ -151,7 +151,7 @@ public class HorseChooser implements Listener {
 		// menu.
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if(e.getItem() != null) {
-				if(e.getItem().getItemMeta().getDisplayName().equals(Lang.HorseItem)) {
+				if(Lang.HorseItem.equals(e.getItem().getItemMeta().getDisplayName())) {
 					inventory(p);
 				}
 			}
@@ -167,6 +167,13 @@ public class HorseChooser implements Listener {
 		// item.
 		if(e.getSlotType().equals(InventoryType.SlotType.OUTSIDE)){
 			return;
+		}
+		// No item is moved into or out of a horse menu: a click in one is cancelled also on an empty
+		// slot, on an item without meta and without the menu's permission.
+		String title = e.getInventory().getName();
+		if(title.equalsIgnoreCase(Lang.HorseItem) || title.equalsIgnoreCase(Lang.HorseBaby)
+				|| title.equalsIgnoreCase(Lang.HorseColor) || title.equalsIgnoreCase(Lang.HorseVariant)) {
+			e.setCancelled(true);
 		}
 		// Titles are compared ignoring case. Each branch tests the inventory this event came from,
 		// and reopening a menu does not change it. So, as long as the titles differ, only one
@@ -219,8 +226,8 @@ public class HorseChooser implements Listener {
 					}else {
 						SpawnHorse.HorseColor.put(p, Horse.Color.WHITE);
 					}
+					p.sendMessage(Lang.prf + Lang.HorseSetColor.replace("%c", SpawnHorse.HorseColor.get(p) + ""));
 				}
-				p.sendMessage(Lang.prf + Lang.HorseSetColor.replace("%c", SpawnHorse.HorseColor.get(p) + ""));
 			}
 			
 			if("§aBrown".equals(s)) {
@@ -231,8 +238,8 @@ public class HorseChooser implements Listener {
 					}else {
 						SpawnHorse.HorseColor.put(p, Horse.Color.BROWN);
 					}
+					p.sendMessage(Lang.prf + Lang.HorseSetColor.replace("%c", SpawnHorse.HorseColor.get(p) + ""));
 				}
-				p.sendMessage(Lang.prf + Lang.HorseSetColor.replace("%c", SpawnHorse.HorseColor.get(p) + ""));
 			}
 			// Every click in this menu, including Back, leads back to the main menu.
 			inventory(p);
@@ -242,44 +249,48 @@ public class HorseChooser implements Listener {
 		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseVariant) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
 			if("§aHorse".equals(s)) {
-				if(p.hasPermission("horse.typ.horse"))
+				if(p.hasPermission("horse.typ.horse")) {
 					if(SpawnHorse.HorseVariante.containsKey(p)) {
 						SpawnHorse.HorseVariante.remove(p);
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.HORSE);
 					}else {
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.HORSE);
 					}
-				p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+					p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+				}
 			}
 			if("§aMule".equals(s)) {
-				if(p.hasPermission("horse.typ.mule"))
+				if(p.hasPermission("horse.typ.mule")) {
 					if(SpawnHorse.HorseVariante.containsKey(p)) {
 						SpawnHorse.HorseVariante.remove(p);
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.MULE);
 					}else {
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.MULE);
 					}
-				p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+					p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+				}
 			}
 			if("§aSkelleton".equals(s)) {
-				if(p.hasPermission("horse.typ.skelleton"))
+				if(p.hasPermission("horse.typ.skelleton")) {
 					if(SpawnHorse.HorseVariante.containsKey(p)) {
 						SpawnHorse.HorseVariante.remove(p);
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.SKELETON_HORSE);
 					}else {
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.SKELETON_HORSE);
 					}
-				p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+					p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+				}
 			}
 			if("§aZombie".equals(s)) {
-				if(p.hasPermission("horse.typ.zombie"))
+				if(p.hasPermission("horse.typ.zombie")) {
 					if(SpawnHorse.HorseVariante.containsKey(p)) {
 						SpawnHorse.HorseVariante.remove(p);
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.UNDEAD_HORSE);
 					}else {
 						SpawnHorse.HorseVariante.put(p, Horse.Variant.UNDEAD_HORSE);
 					}
-				p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+					p.sendMessage(Lang.prf + Lang.HorseSetVariant.replace("%v", SpawnHorse.HorseVariante.get(p) + ""));
+				}
 			}
 			if("§aDonkey".equals(s) && p.hasPermission("horse.typ.donkey")) {
 				if(SpawnHorse.HorseVariante.containsKey(p)) {

@@ -37,7 +37,7 @@ class JobsTest {
 		String out = run("spawn HORSE 3 64 3\njoin Ann\njoin Bob\nshow Ann\nentities\n");
 		assertInOrder(out, "[Ann] " + P + "§2Bob §ajoin the game", "[Bob] " + P + "§2Bob §ajoin the game",
 				"Ann at world 0.5 64.0 0.5 health 20.0 food 20 flying false effects [] name \"§2Ann\"",
-				"Ann inventory: 0 IRON_BARDING \"§a§lChoose your Horse\"\n", "Ann1 \"§2\" sees invisibles [Ann, Bob]");
+				"Ann inventory: 0 IRON_BARDING \"§a§lChoose your Horse\"\n", "Tribut \"§2\" sees invisibles [Ann, Bob]");
 		assertFalse(out.contains("HORSE at"), out);
 	}
 
@@ -103,14 +103,16 @@ class JobsTest {
 	@Test
 	void horseMenuStoresPermittedChoices() throws Exception {
 		String out = run("join Ann op\njoin Bob\nAnn use\nAnn click 0\nAnn click 0\nAnn click 4\nAnn click 0\n"
-				+ "Ann click 8\nAnn click 3\nBob use\nBob click 0\nBob click 0\n");
+				+ "Ann click 8\nAnn click 3\nBob use\nBob click 0\nBob click 0\nBob click 2\nBob click 4\nBob click 0\n");
 		assertInOrder(out, "Ann opens \"§a§lChoose your Horse\": 0 DIAMOND_BARDING \"§a§lHorse Color\", "
 				+ "4 GOLD_BARDING \"§a§lHorse Baby\", 8 IRON_BARDING \"§a§lHorse Variant\"",
 				"Ann opens \"§a§lHorse Color\": 0 DIAMOND_BARDING \"§aBrown\", 1 DIAMOND_BARDING \"§aWhite\", 8 BARRIER \"§aBack\"",
 				"[Ann] " + P + "§aHorse Color : BROWN\nAnn opens \"§a§lChoose your Horse\"",
 				"[Ann] " + P + "§aHorse Baby : True\nAnn opens \"§a§lChoose your Horse\"",
 				"[Ann] " + P + "§aHorse Variant : DONKEY\nAnn opens \"§a§lChoose your Horse\"",
-				"[Bob] " + P + "§aHorse Color : null\nBob opens \"§a§lChoose your Horse\"");
+				"Bob opens \"§a§lHorse Color\"", "\ncancelled\nBob opens \"§a§lChoose your Horse\"",
+				"\ncancelled\ncancelled\nBob opens \"§a§lHorse Baby\"", "\ncancelled\ncancelled\nserver stopped");
+		assertFalse(out.contains("[Bob] " + P + "§aHorse"), out);
 	}
 
 	@Test

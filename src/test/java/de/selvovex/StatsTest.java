@@ -44,5 +44,10 @@ class StatsTest {
 				bob + " sees EntityArmorStand \"§2====== §a" + bob + " §eStats");
 		assertFalse(out.contains(ann + " sees EntityArmorStand \"§2====== §a" + bob), out);
 		assertFalse(out.contains(bob + " sees EntityArmorStand \"§2====== §a" + ann), out);
+		// Before the hologram spawn is set, join, chat and quit go on without a hologram.
+		out = run("join " + ann + "\njoin " + bob + "\n" + ann + " say hi\nquit " + ann + "\n", "mysql.yml", MYSQL, "config.yml",
+				"{Hologramm: {Enable: true}}");
+		assertInOrder(out, "[" + bob + "] " + P + "§2" + bob + " §ajoin the game", "[" + bob + "] §2" + ann + " >> §zhi",
+				"[" + bob + "] " + P + "§2" + ann + " §aleave the game");
 	}
 }
