@@ -168,8 +168,8 @@ public class HorseChooser implements Listener {
 		if(e.getSlotType().equals(InventoryType.SlotType.OUTSIDE)){
 			return;
 		}
-		// No item is moved into or out of a horse menu: a click in one is cancelled also on an empty
-		// slot, on an item without meta and without the menu's permission.
+		// Every click in a horse menu is cancelled, on a button or an empty slot, with or without
+		// the menu's permission, so no item moves into or out of a menu.
 		String title = e.getInventory().getName();
 		if(title.equalsIgnoreCase(Lang.HorseItem) || title.equalsIgnoreCase(Lang.HorseBaby)
 				|| title.equalsIgnoreCase(Lang.HorseColor) || title.equalsIgnoreCase(Lang.HorseVariant)) {
@@ -189,9 +189,6 @@ public class HorseChooser implements Listener {
 			if(s != null && s.equals(Lang.HorseVariant)) {
 				inventoryVariant(p);
 			}
-			
-			// Cancelling keeps the button in the menu instead of moving it to the cursor.
-			e.setCancelled(true);
 		}
 		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseBaby) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
@@ -212,7 +209,6 @@ public class HorseChooser implements Listener {
 				}
 				// Any click made with the permission returns the player to the main menu.
 				inventory(p);
-				e.setCancelled(true);
 			}
 		}
 		
@@ -243,7 +239,6 @@ public class HorseChooser implements Listener {
 			}
 			// Every click in this menu, including Back, leads back to the main menu.
 			inventory(p);
-			e.setCancelled(true);
 		}
 		
 		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseVariant) && e.getCurrentItem().hasItemMeta()) {
@@ -304,7 +299,6 @@ public class HorseChooser implements Listener {
 			
 			// As in the color menu, every click leads back to the main menu.
 			inventory(p);
-			e.setCancelled(true);
 		}
 	}
 
