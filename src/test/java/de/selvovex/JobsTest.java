@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** One test a job of JOBS.md (J1 to J15), then the rules and error paths they rest on. */
+/** One test a job, then the rules and error paths they rest on. */
 class JobsTest {
 
 	static final String P = "§7[§6SuperSelvoVex§7] ";

@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J16 to J18 against the MariaDB that mariadb.sh starts; new player names each run. */
+/** The stats jobs, against the MariaDB that mariadb.sh starts; new player names each run. */
 class StatsTest {
 
 	static final String MYSQL = "{Use-MySQL: true, HOST: localhost, DATABASE: selvovex, USER: selvovex, PASSWORD: selvovex}";
