@@ -82,7 +82,7 @@ public class Commands implements CommandExecutor {
 						Lobby.LobbyCounter = 11;
 					}
 					if (GameStatus.Status == "PreLobby") {
-						Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
+						Bukkit.getScheduler().cancelTask(PreLobby.PreLobbyTask);
 						Lobby.lobby();
 					}
 				}
@@ -101,7 +101,7 @@ public class Commands implements CommandExecutor {
 								Lobby.LobbyCounter = 11;
 							}
 							if (GameStatus.Status == "PreLobby") {
-								Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
+								Bukkit.getScheduler().cancelTask(PreLobby.PreLobbyTask);
 								Lobby.lobby();
 							}
 						}

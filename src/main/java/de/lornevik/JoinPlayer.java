@@ -82,7 +82,7 @@ public class JoinPlayer implements Listener {
 		// not restart the lobby countdown.
 		if (Bukkit.getOnlinePlayers().size() == SetDefaultConfig.conf.getInt("Player.Minimum")) {
 			Lobby.lobby();
-			Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
+			Bukkit.getScheduler().cancelTask(PreLobby.PreLobbyTask);
 		}
 
 		// Before the race, the world's horses are killed and joiners go to the join spawn with the

@@ -47,7 +47,7 @@ public class MovePlayer implements Listener {
 				SQLStats.addPoints(p, i);
 				GameStatus.Restart();
 				Bukkit.getScheduler().cancelAllTasks();
-				End.lobby();
+				End.restart();
 				MovePlayer.killHorse(p);
 			}
 		}

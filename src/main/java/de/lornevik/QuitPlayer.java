@@ -28,7 +28,7 @@ public class QuitPlayer implements Listener {
 		if (GameStatus.Status == "Lobby"
 				&& i == SetDefaultConfig.conf.getInt("Player.Minimum")) {
 			PreLobby.preLobby();
-			Bukkit.getScheduler().cancelTask(Lobby.Lobby_2);
+			Bukkit.getScheduler().cancelTask(Lobby.LobbyTask);
 			Lobby.LobbyCounter = SetDefaultConfig.conf.getInt("Time.Lobby") + 1;
 		}
 		// Leaving during Cooldown or a race ends the game: every remaining player is announced and
@@ -46,7 +46,7 @@ public class QuitPlayer implements Listener {
 			}
 			GameStatus.Restart();
 			Bukkit.getScheduler().cancelAllTasks();
-			End.lobby();
+			End.restart();
 			QuitPlayer.killHorse(p);
 		}
 		e.setQuitMessage(Lang.prf + Lang.PlayerQuit.replaceAll("%p", p.getCustomName()));

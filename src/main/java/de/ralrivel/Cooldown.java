@@ -53,7 +53,7 @@ public class Cooldown {
 						all.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 20 * 10000, 1));
 						SQLStats.addGames(all, 1);
 					}
-					Ingame.lobby();
+					Ingame.ingame();
 					Bukkit.getScheduler().cancelTask(cooldown);
 				}
 

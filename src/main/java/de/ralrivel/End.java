@@ -14,7 +14,7 @@ public class End {
 	public static int end;
 	public static int endCounter = SetDefaultConfig.conf.getInt("Time.Restart") + 1;
 
-	public static void lobby() {
+	public static void restart() {
 		GameStatus.Restart();
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			all.playSound(all.getLocation(), Sound.LEVEL_UP, 10, 1);

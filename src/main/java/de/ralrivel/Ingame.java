@@ -14,7 +14,7 @@ public class Ingame {
 	public static int InGame;
 	public static int GameCounter = SetDefaultConfig.conf.getInt("Time.Ingame") + 1;
 
-	public static void lobby() {
+	public static void ingame() {
 		GameStatus.Ingame();
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			SpawnHorse.horse(all);
@@ -74,7 +74,7 @@ public class Ingame {
 				}
 
 				if (GameCounter == 0) {
-					End.lobby();
+					End.restart();
 					Bukkit.getScheduler().cancelTask(InGame);
 				}
 			}

@@ -11,12 +11,12 @@ import org.bukkit.entity.Player;
 
 public class Lobby {
 
-	public static int Lobby_2;
+	public static int LobbyTask;
 	public static int LobbyCounter = SetDefaultConfig.conf.getInt("Time.Lobby") + 1;
 
 	public static void lobby() {
 		GameStatus.Lobby();
-		Lobby_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable() {
+		LobbyTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable() {
 
 			@Override
 			public void run() {
@@ -53,7 +53,7 @@ public class Lobby {
 						all.playSound(all.getLocation(), Sound.ENDERMAN_TELEPORT, 10, 1);
 					}
 					Cooldown.Cooldowns();
-					Bukkit.getScheduler().cancelTask(Lobby_2);
+					Bukkit.getScheduler().cancelTask(LobbyTask);
 				}
 			}
 		}, 0, 20);

@@ -8,12 +8,12 @@ import org.bukkit.Bukkit;
 
 public class PreLobby {
 
-	public static int PreLobby_2;
+	public static int PreLobbyTask;
 	public static int PreLobbyCounter = SetDefaultConfig.conf.getInt("Time.PreLobby");
 
 	public static void preLobby() {
 		GameStatus.PreLobby();
-		PreLobby_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable() {
+		PreLobbyTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable() {
 
 			@Override
 			public void run() {
