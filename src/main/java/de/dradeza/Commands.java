@@ -36,11 +36,11 @@ public class Commands implements CommandExecutor {
 		
 		//Build
 		if (cmd.getName().equalsIgnoreCase("build")) {
-			if (BlockBreakAndPlace.s == "nobuild") {
-				BlockBreakAndPlace.s = "build";
+			if (BlockBreakAndPlace.BuildMode == "nobuild") {
+				BlockBreakAndPlace.BuildMode = "build";
 				p.sendMessage("Build is enable");
 			}else {
-				BlockBreakAndPlace.s = "nobuild";
+				BlockBreakAndPlace.BuildMode = "nobuild";
 				p.sendMessage("Build is disable");
 			}
 		}

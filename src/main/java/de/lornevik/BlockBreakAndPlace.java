@@ -6,23 +6,23 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
- * Cancels every block break and place while s is "nobuild"; any other value lets both events
- * through.
+ * Cancels every block break and place while BuildMode is "nobuild"; any other value lets both
+ * events through.
  */
 public class BlockBreakAndPlace implements Listener{
 	
-	public static String s = "nobuild";
+	public static String BuildMode = "nobuild";
 	
 	@EventHandler
 	 public void onBlockBreak(BlockBreakEvent e) {
-		if(s == "nobuild") {
+		if(BuildMode == "nobuild") {
 			e.setCancelled(true);
 		}
 	}
 	 
 	@EventHandler
 	public void onBlockPlace(BlockPlaceEvent e) {
-		if(s == "nobuild") {
+		if(BuildMode == "nobuild") {
 			e.setCancelled(true);
 		}
 		}

@@ -31,7 +31,7 @@ public class SpawnGui implements Listener{
 		if(e.getMaterial() == Material.EMERALD) {
 			// The display name is compared including its colour code.
 			if("§cSetSpawn".equals(e.getItem().getItemMeta().getDisplayName())) {
-				inventury(p);
+				inventory(p);
 			}
 		}
 	}
@@ -50,20 +50,20 @@ public class SpawnGui implements Listener{
 				String s = e.getCurrentItem().getItemMeta().getDisplayName();
 				if ("§cIngameSpawn".equals(s) || "§aIngameSpawn".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "Ingame");
-					inventury(p);
+					inventory(p);
 				}
 				if ("§cJoinSpawn".equals(s) || "§aJoinSpawn".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "join");
 					// Reopening rebuilds the items, so the colour reflects the spawn just saved.
-					inventury(p);
+					inventory(p);
 				}
 				if ("§cSpectatorSpawn".equals(s) || "§aSpectatorSpawn".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "spec");
-					inventury(p);
+					inventory(p);
 				}
 				if ("§cHologram".equals(s) || "§aHologram".equals(s)) {
 					SetSpawn.setPlayerSpawn(p, "holo");
-					inventury(p);
+					inventory(p);
 				}
 				// Cancelling keeps the menu items from being taken out.
 				e.setCancelled(true);
@@ -75,7 +75,7 @@ public class SpawnGui implements Listener{
 	 * Fills slot 0 (Ingame), 4 (Join), 8 (Spectator) and 13 (Hologram). Each item is lime if
 	 * "<key>.spawn.world" exists in spawn.yml, red otherwise.
 	 */
-	public void inventury(Player p) {
+	public void inventory(Player p) {
 		
 		//Hologramm Item
 		

@@ -8,8 +8,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class SetDefaultLang {
-	public static File file2 = new File("plugins/SuperSelvoVex", "lang.yml");
-	public static FileConfiguration lang = YamlConfiguration.loadConfiguration(file2);
+	public static File file = new File("plugins/SuperSelvoVex", "lang.yml");
+	public static FileConfiguration lang = YamlConfiguration.loadConfiguration(file);
 
 	public static void setDefaultConfig() {
 
@@ -75,7 +75,7 @@ public class SetDefaultLang {
 
 		lang.options().copyDefaults(true);
 		try {
-			lang.save(file2);
+			lang.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
