@@ -12,8 +12,6 @@ import de.lornevik.BlockBreakAndPlace;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.v1_8_R3.EntityPlayer;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -131,8 +129,6 @@ public class Commands implements CommandExecutor {
 	}
 
 	public int getPing(Player p) {
-		CraftPlayer cp = (CraftPlayer) p;
-		EntityPlayer ep = cp.getHandle();
-		return ep.ping;
+		return ((CraftPlayer) p).getHandle().ping;
 	}
 }

@@ -117,11 +117,9 @@ public class JoinPlayer implements Listener {
 	 * own horse.
 	 */
 	public static void killHorse(Player p) {
-		int i = 0;
 		for (Entity horse : p.getWorld().getEntities()) {
 			if (horse instanceof Horse) {
 				((Horse) horse).setHealth(0);
-				i++;
 			}
 		}
 	}

@@ -43,8 +43,7 @@ public class MovePlayer implements Listener {
 				// The win and Coins-for-win points are recorded first, then state restarts and all
 				// scheduled tasks are cancelled before the end phase.
 				SQLStats.addWins(p, 1);
-				int i = MySQLLogin.sql.getInt("Coins-for-win");
-				SQLStats.addPoints(p, i);
+				SQLStats.addPoints(p, MySQLLogin.sql.getInt("Coins-for-win"));
 				GameStatus.Restart();
 				Bukkit.getScheduler().cancelAllTasks();
 				End.restart();
@@ -62,11 +61,9 @@ public class MovePlayer implements Listener {
 	}
 
 	public static void killHorse(Player p) {
-		int i = 0;
 		for (Entity horse : p.getWorld().getEntities()) {
 			if (horse instanceof Horse) {
 				((Horse) horse).setHealth(0);
-				i++;
 			}
 		}
 	}

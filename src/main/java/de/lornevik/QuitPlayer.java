@@ -41,8 +41,7 @@ public class QuitPlayer implements Listener {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				all.sendMessage(Lang.prf + Lang.PlayerWinner.replaceAll("%p", s));
 				SQLStats.addWins(all, 1);
-				int is = MySQLLogin.sql.getInt("Coins-for-win");
-				SQLStats.addPoints(all, is);
+				SQLStats.addPoints(all, MySQLLogin.sql.getInt("Coins-for-win"));
 			}
 			GameStatus.Restart();
 			Bukkit.getScheduler().cancelAllTasks();
@@ -53,11 +52,9 @@ public class QuitPlayer implements Listener {
 	}
 
 	public static void killHorse(Player p) {
-		int i = 0;
 		for (Entity horse : p.getWorld().getEntities()) {
 			if (horse instanceof Horse) {
 				((Horse) horse).setHealth(0);
-				i++;
 			}
 		}
 	}

@@ -34,17 +34,13 @@ public class Cooldown {
 				}
 
 				if (cooldownCounter == 60) {
-					String s = Lang.StatusCooldown.replaceAll("%i", cooldownCounter + "");
-					Bukkit.broadcastMessage(Lang.prf + s);
+					Bukkit.broadcastMessage(Lang.prf + Lang.StatusCooldown.replaceAll("%i", cooldownCounter + ""));
 				} else if (cooldownCounter == 30) {
-					String s = Lang.StatusCooldown.replaceAll("%i", cooldownCounter + "");
-					Bukkit.broadcastMessage(Lang.prf + s);
+					Bukkit.broadcastMessage(Lang.prf + Lang.StatusCooldown.replaceAll("%i", cooldownCounter + ""));
 				} else if (cooldownCounter == 10) {
-					String s = Lang.StatusCooldown.replaceAll("%i", cooldownCounter + "");
-					Bukkit.broadcastMessage(Lang.prf + s);
+					Bukkit.broadcastMessage(Lang.prf + Lang.StatusCooldown.replaceAll("%i", cooldownCounter + ""));
 				} else if (cooldownCounter <= 5 && cooldownCounter > 0) {
-					String s = Lang.StatusCooldown.replaceAll("%i", cooldownCounter + "");
-					Bukkit.broadcastMessage(Lang.prf + s);
+					Bukkit.broadcastMessage(Lang.prf + Lang.StatusCooldown.replaceAll("%i", cooldownCounter + ""));
 				}
 
 				if (cooldownCounter == 0) {

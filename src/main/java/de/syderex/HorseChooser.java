@@ -119,7 +119,7 @@ public class HorseChooser implements Listener {
 		Horse2.setItemMeta(Horse2Meta);
 		inv.setItem(1, Horse2);
 		ItemStack Horse3 = new ItemStack(Material.DIAMOND_BARDING);
-		ItemMeta Horse3Meta = Horse2.getItemMeta();
+		ItemMeta Horse3Meta = Horse3.getItemMeta();
 		// The spelling "Skelleton" must stay the same as the string compared in the click handler.
 		Horse3Meta.setDisplayName("§aSkelleton");
 		Horse3.setItemMeta(Horse3Meta);
