@@ -145,24 +145,24 @@ public class SQLStats {
 		return i;
 	}
 
-	public static void setGames(Player uuid, Integer kills) {
+	public static void setGames(Player uuid, Integer games) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				Main.mysql.update("UPDATE selvovex SET GAMES= '" + kills + "' WHERE UUID= '" + uuid + "';");
+				Main.mysql.update("UPDATE selvovex SET GAMES= '" + games + "' WHERE UUID= '" + uuid + "';");
 			} else {
 				createPlayer(uuid);
-				setGames(uuid, kills);
+				setGames(uuid, games);
 			}
 		}
 	}
 
-	public static void setPoints(Player uuid, Integer kills) {
+	public static void setPoints(Player uuid, Integer points) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				Main.mysql.update("UPDATE selvovex SET POINTS= '" + kills + "' WHERE UUID= '" + uuid + "';");
+				Main.mysql.update("UPDATE selvovex SET POINTS= '" + points + "' WHERE UUID= '" + uuid + "';");
 			} else {
 				createPlayer(uuid);
-				setPoints(uuid, kills);
+				setPoints(uuid, points);
 			}
 		}
 	}
@@ -189,28 +189,24 @@ public class SQLStats {
 		}
 	}
 
-	public static void addGames(Player uuid, Integer kills) {
+	public static void addGames(Player uuid, Integer games) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				int sql = getGames(uuid).intValue();
-				int file = kills.intValue();
-				setGames(uuid, sql + file);
+				setGames(uuid, getGames(uuid) + games);
 			} else {
 				createPlayer(uuid);
-				addGames(uuid, kills);
+				addGames(uuid, games);
 			}
 		}
 	}
 
-	public static void addPoints(Player uuid, Integer kills) {
+	public static void addPoints(Player uuid, Integer points) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				int sql = getPoints(uuid).intValue();
-				int file = kills.intValue();
-				setPoints(uuid, sql + file);
+				setPoints(uuid, getPoints(uuid) + points);
 			} else {
 				createPlayer(uuid);
-				addPoints(uuid, kills);
+				addPoints(uuid, points);
 			}
 		}
 	}
@@ -218,9 +214,7 @@ public class SQLStats {
 	public static void addDeaths(Player uuid, Integer deaths) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				int sql = getDeaths(uuid).intValue();
-				int file = deaths.intValue();
-				setDeaths(uuid, sql + file);
+				setDeaths(uuid, getDeaths(uuid) + deaths);
 			} else {
 				createPlayer(uuid);
 				addDeaths(uuid, deaths);
@@ -231,9 +225,7 @@ public class SQLStats {
 	public static void addWins(Player uuid, Integer wins) {
 		if (MySQLLogin.sql.getBoolean("Use-MySQL")) {
 			if (playerExists(uuid)) {
-				int sql = getWins(uuid).intValue();
-				int file = wins.intValue();
-				setWins(uuid, sql + file);
+				setWins(uuid, getWins(uuid) + wins);
 			} else {
 				createPlayer(uuid);
 				addWins(uuid, wins);
