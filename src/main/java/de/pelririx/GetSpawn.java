@@ -1,7 +1,5 @@
 package de.pelririx;
 
-import java.io.File;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -9,7 +7,6 @@ import org.bukkit.entity.Player;
 
 public class GetSpawn {
 	
-	public static File file = new File("plugins/SuperSelvoVex", "spawn.yml");
 	public static FileConfiguration spawn = SetSpawn.spawn;
 	
 	/**
