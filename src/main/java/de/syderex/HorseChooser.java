@@ -178,7 +178,7 @@ public class HorseChooser implements Listener {
 		// Titles are compared ignoring case. Each branch tests the inventory this event came from,
 		// and reopening a menu does not change it. So, as long as the titles differ, only one
 		// branch runs per click.
-		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseItem) && e.getCurrentItem().hasItemMeta()) {
+		if(title.equalsIgnoreCase(Lang.HorseItem) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
 			if(s != null && s.equals(Lang.HorseBaby)) {
 				inventoryBaby(p);
@@ -190,7 +190,7 @@ public class HorseChooser implements Listener {
 				inventoryVariant(p);
 			}
 		}
-		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseBaby) && e.getCurrentItem().hasItemMeta()) {
+		if(title.equalsIgnoreCase(Lang.HorseBaby) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
 			if(p.hasPermission("horse.baby.change")) {
 				if("§aFalse".equals(s)) {
@@ -212,7 +212,7 @@ public class HorseChooser implements Listener {
 			}
 		}
 		
-		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseColor) && e.getCurrentItem().hasItemMeta()) {
+		if(title.equalsIgnoreCase(Lang.HorseColor) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
 			if("§aWhite".equals(s)) {
 				if(p.hasPermission("horse.color.white")) {
@@ -241,7 +241,7 @@ public class HorseChooser implements Listener {
 			inventory(p);
 		}
 		
-		if(e.getInventory().getName().equalsIgnoreCase(Lang.HorseVariant) && e.getCurrentItem().hasItemMeta()) {
+		if(title.equalsIgnoreCase(Lang.HorseVariant) && e.getCurrentItem().hasItemMeta()) {
 			String s = e.getCurrentItem().getItemMeta().getDisplayName();
 			if("§aHorse".equals(s)) {
 				if(p.hasPermission("horse.typ.horse")) {
